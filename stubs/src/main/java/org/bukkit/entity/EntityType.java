@@ -1,0 +1,6 @@
+// Stand-in for the server: Bukkit's EntityType, a few of its entity types.
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER, ZOMBIE, SKELETON, PIG, COW, ARROW, SNOWBALL, EGG
+}

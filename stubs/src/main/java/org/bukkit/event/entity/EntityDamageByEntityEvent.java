@@ -1,0 +1,18 @@
+// Stand-in for the server: Bukkit's EntityDamageByEntityEvent, an entity is damaged by another.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
+		super(damagee, cause, damage);
+		this.damager = damager;
+	}
+
+	/** The attacker; for a projectile hit, the projectile. */
+	public Entity getDamager() {
+		return damager;
+	}
+}

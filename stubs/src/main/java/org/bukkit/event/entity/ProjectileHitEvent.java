@@ -1,0 +1,15 @@
+// Stand-in for the server: Bukkit's ProjectileHitEvent, a projectile hits something.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+
+public class ProjectileHitEvent extends EntityEvent {
+	public ProjectileHitEvent(Projectile projectile) {
+		super(projectile);
+	}
+
+	@Override
+	public Projectile getEntity() {
+		return (Projectile) entity;
+	}
+}
