@@ -108,6 +108,8 @@ public class AdvancedItem extends ItemStack implements Serializable{
 		@Override public int getMaxLevel() {return 0;}
 		@Override public String getName() {return null;}
 		@Override public int getStartLevel() {return 0;}
+		@Override public boolean isCursed() {return false;}
+		@Override public boolean isTreasure() {return false;}
 	}
 	
 }
