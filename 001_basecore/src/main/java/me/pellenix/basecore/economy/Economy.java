@@ -49,7 +49,7 @@ public class Economy implements Serializable{
 	 * @return Amount of money the player owns.
 	 */
 	public double getBalance() {
-		return Economy.getBalance(p);
+		return Economy.getBalance(getPlayer());
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public class Economy implements Serializable{
 	 * @return Instance of Economy for method chaining.
 	 */
 	public Economy setBalance(double i) {
-		Economy.setBalance(p, i);
+		Economy.setBalance(getPlayer(), i);
 		return this;
 	}
 	
@@ -68,7 +68,7 @@ public class Economy implements Serializable{
 	 * @return Instance of Economy for method chaining.
 	 */
 	public Economy addBalance(double i) {
-		Economy.addBalance(p, i);
+		Economy.addBalance(getPlayer(), i);
 		return this;
 	}
 	
@@ -78,7 +78,7 @@ public class Economy implements Serializable{
 	 * @return Instance of Economy for method chaining
 	 */
 	public Economy delBalance(double i) {
-		Economy.delBalance(p, i);
+		Economy.delBalance(getPlayer(), i);
 		return this;
 	}
 	
