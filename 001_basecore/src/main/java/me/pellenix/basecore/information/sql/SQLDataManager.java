@@ -118,7 +118,7 @@ public class SQLDataManager{
 	}
 	
 	public double getDouble(String player, String path) {
-		return (Double) getPlayerData(player, path);
+		return ((Number) getPlayerData(player, path)).doubleValue();
 	}
 	
 	/**
@@ -192,7 +192,6 @@ public class SQLDataManager{
 	 * @return Found value.
 	 */
 	protected Object getPlayerData(String s, String key) {
-		key = key.replaceAll("\\.", "-");
 		try {
 			PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;");
 			statement.setString(1, s);
