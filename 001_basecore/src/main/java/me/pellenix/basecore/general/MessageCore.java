@@ -106,9 +106,8 @@ public class MessageCore implements Serializable {
 	 * @param msg Messages to send.
 	 */
 	public void send(TextComponent msg) {
-		// The component is joined in through string concatenation, so its toString form is what
-		// gets broadcast.
-		Bukkit.broadcastMessage(prefix + msg + suffix);
+		// The component is sent as its legacy text, colour codes included.
+		Bukkit.broadcastMessage(prefix + msg.toLegacyText() + suffix);
 	}
 	
 	/**
@@ -118,7 +117,7 @@ public class MessageCore implements Serializable {
 	 */
 	public void send(TextComponent msg, CommandSender... to) {
 		for(CommandSender t : to) {
-			t.sendMessage(prefix + msg + suffix);
+			t.sendMessage(prefix + msg.toLegacyText() + suffix);
 		}
 	}
 	
