@@ -16,12 +16,14 @@ import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 
 /**
  * The Class BaseKitCore.
@@ -47,6 +49,16 @@ public class BaseKitCore implements Listener {
 	 */
 	public static void unRegisterBaseKit(BaseKit bk) {
 		basekits.remove(bk);
+	}
+
+	/**
+	 * The display name of an item in hand.
+	 *
+	 * @param item the item
+	 * @return the name, or null when the item has no meta (AIR, an empty hand, has none)
+	 */
+	private static String handName(ItemStack item) {
+		return item.hasItemMeta() ? item.getItemMeta().getDisplayName() : null;
 	}
 
 	/**
@@ -87,7 +99,7 @@ public class BaseKitCore implements Listener {
 				// Case-sensitive comparison with the item's display name.
 				if (e.getPlayer().getItemInHand() != null)
 					if (!Main.stringArrayContains(a.hand_name(),
-							e.getPlayer().getItemInHand().getItemMeta().getDisplayName())) continue;
+							handName(e.getPlayer().getItemInHand()))) continue;
 
 				if (!Main.arrayContains(a.action(), e.getAction())) continue;
 
@@ -134,7 +146,7 @@ public class BaseKitCore implements Listener {
 
 				if (e.getPlayer().getItemInHand() != null)
 					if (!Main.stringArrayContains(a.hand_name(),
-							e.getPlayer().getItemInHand().getItemMeta().getDisplayName())) continue;
+							handName(e.getPlayer().getItemInHand()))) continue;
 
 				if (!Main.arrayContains(a.entity(), e.getRightClicked().getType())) continue;
 
@@ -177,7 +189,7 @@ public class BaseKitCore implements Listener {
 				if (!Main.arrayContains(a.hand_material(), p.getItemInHand().getType())) continue;
 
 				if (p.getItemInHand() != null) if (!Main.stringArrayContains(a.hand_name(),
-						p.getItemInHand().getItemMeta().getDisplayName())) continue;
+						handName(p.getItemInHand()))) continue;
 
 				if (!Main.arrayContains(a.entity(), e.getEntity().getType())) continue;
 
@@ -264,7 +276,7 @@ public class BaseKitCore implements Listener {
 
 				if (e.getEntity().getKiller().getItemInHand() != null)
 					if (!Main.stringArrayContains(a.hand_name(),
-							e.getEntity().getKiller().getItemInHand().getItemMeta().getDisplayName())) continue;
+							handName(e.getEntity().getKiller().getItemInHand()))) continue;
 
 				try {
 					m.invoke(b, e);
@@ -389,9 +401,9 @@ public class BaseKitCore implements Listener {
 				// Checked after the range, so both must pass.
 				if (!Main.arrayContains(a.damage(), e.getDamage())) continue;
 
-				// The body part is computed from the shooter's location and the projectile's
+				// The body part is computed from the hit entity's location and the projectile's
 				// location.
-				if (!Main.arrayContains(a.part(), BodyPart.touchAt(p.getLocation(), proj.getLocation()))) continue;
+				if (!Main.arrayContains(a.part(), BodyPart.touchAt(e.getEntity().getLocation(), proj.getLocation()))) continue;
 
 				try {
 					m.invoke(b, e);
@@ -440,6 +452,33 @@ public class BaseKitCore implements Listener {
 					if (a.max_damage() < e.getDamage()) continue;
 
 				if (!Main.arrayContains(a.damage(), e.getDamage())) continue;
+
+				try {
+					m.invoke(b, e);
+				} catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException ex) {
+					Main.getMessageCore().sendDefault("InvalidAnnotation", Bukkit.getConsoleSender());
+				}
+			}
+		}
+	}
+
+	/**
+	 * On getting damaged.
+	 *
+	 * @param e the e
+	 */
+	@EventHandler
+	public void onDamageEvent(EntityDamageEvent e) {
+		// Every damage of the kit's player, by an entity or not, reaches its @DamageEvent methods.
+		if (!(e.getEntity() instanceof Player)) return;
+
+		Player p = (Player) e.getEntity();
+
+		for (BaseKit b : basekits) {
+			if (!b.getPlayer().getUniqueId().toString().equals(p.getUniqueId().toString())) continue;
+
+			for (Method m : b.getClass().getMethods()) {
+				if (!m.isAnnotationPresent(DamageEvent.class)) continue;
 
 				try {
 					m.invoke(b, e);
