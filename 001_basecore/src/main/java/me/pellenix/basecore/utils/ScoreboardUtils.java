@@ -130,13 +130,14 @@ public class ScoreboardUtils {
 		if(!enable)
 			return this;
 		
-		// get score
+		// get score, and its row before the reset sets it back to 0
 		Score s = getScore(old);
+		int row = s == null ? highestScore() : s.getScore();
 		if(s!=null)
 			p.getScoreboard().resetScores(s.getEntry()); // remove the score for the row.
 		
 		// set a new score
-		p.getScoreboard().getObjective("basecore").getScore(line).setScore(s == null ? highestScore() : s.getScore());
+		p.getScoreboard().getObjective("basecore").getScore(line).setScore(row);
 		
 		return this;
 	}
