@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, GRASS, DIRT, WOOD, CHEST, DIAMOND_SWORD, IRON_SWORD, BOW, ARROW, STICK, APPLE
+	AIR, STONE, CHEST, STICK, DIAMOND_SWORD
 }

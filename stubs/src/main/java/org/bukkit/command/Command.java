@@ -17,10 +17,6 @@ public abstract class Command {
 		return name;
 	}
 
-	public String getUsage() {
-		return usageMessage;
-	}
-
 	public Command setUsage(String usage) {
 		this.usageMessage = usage == null ? "" : usage;
 		return this;

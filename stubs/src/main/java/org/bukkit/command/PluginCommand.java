@@ -20,8 +20,4 @@ public final class PluginCommand extends Command {
 		}
 		return success;
 	}
-
-	public JavaPlugin getPlugin() {
-		return owningPlugin;
-	}
 }

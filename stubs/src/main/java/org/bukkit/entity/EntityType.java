@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	PLAYER, ZOMBIE, SKELETON, PIG, COW, ARROW, SNOWBALL, EGG
+	PLAYER, ZOMBIE, PIG, COW, ARROW, SNOWBALL
 }

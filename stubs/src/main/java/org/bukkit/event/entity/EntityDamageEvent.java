@@ -22,6 +22,6 @@ public class EntityDamageEvent extends EntityEvent {
 	}
 
 	public enum DamageCause {
-		CONTACT, ENTITY_ATTACK, PROJECTILE, FALL, FIRE, LAVA, DROWNING, VOID, MAGIC, CUSTOM
+		ENTITY_ATTACK, PROJECTILE, FALL, LAVA
 	}
 }
