@@ -2,17 +2,21 @@ package me.pellenix.basecore.information.sql;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import me.pellenix.basecore.Main;
 import me.pellenix.basecore.information.Saver;
 
 import org.bukkit.Bukkit;
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
 
 /**
  * A Saver over an SQLDataManager: each key is its own row, and each type SQLDataManager holds has its own
- * column. It holds no booleans nor lists, so their getters give false and empty lists. A write lands about two
- * ticks after set.
+ * column. Booleans are kept as their text, and lists as JSON text (a JSONArray) whose items are of the types held.
+ * A write lands about two ticks after set.
  */
 public class SQLSaver implements Saver {
 
@@ -24,6 +28,10 @@ public class SQLSaver implements Saver {
 
 	private static final String JSON = "json";
 
+	private static final String BOOLEAN = "boolean";
+
+	private static final String LIST = "list";
+
 	private final SQLDataManager manager;
 
 	public SQLSaver(SQLDataManager manager) {
@@ -32,7 +40,7 @@ public class SQLSaver implements Saver {
 
 	@Override
 	public void set(String key, Object data) {
-		if (!(data instanceof String || data instanceof Integer || data instanceof Double || data instanceof JSONObject)) {
+		if (!holds(data)) {
 			Main.getMessageCore().sendDefault("CantSaveType", Bukkit.getConsoleSender());
 			return;
 		}
@@ -40,7 +48,21 @@ public class SQLSaver implements Saver {
 		if (data instanceof String) manager.setString(key, STRING, (String) data);
 		else if (data instanceof Integer) manager.setInt(key, INT, (Integer) data);
 		else if (data instanceof Double) manager.setDouble(key, DOUBLE, (Double) data);
+		else if (data instanceof Boolean) manager.setString(key, BOOLEAN, data.toString());
+		else if (data instanceof List) manager.setString(key, LIST, JSONArray.toJSONString((List<?>) data));
 		else manager.setJSON(key, JSON, (JSONObject) data);
+	}
+
+	/**
+	 * @return Whether the value is of a type held, or a list of such values.
+	 */
+	private static boolean holds(Object data) {
+		if (!(data instanceof List)) return data instanceof String || data instanceof Integer || data instanceof Double
+				|| data instanceof Boolean || data instanceof JSONObject;
+		for (Object item : (List<?>) data) {
+			if (!holds(item)) return false;
+		}
+		return true;
 	}
 
 	/**
@@ -51,6 +73,8 @@ public class SQLSaver implements Saver {
 		if (manager.containsPath(key, STRING)) return getString(key);
 		if (manager.containsPath(key, INT)) return getInt(key);
 		if (manager.containsPath(key, DOUBLE)) return getDouble(key);
+		if (manager.containsPath(key, BOOLEAN)) return getBoolean(key);
+		if (manager.containsPath(key, LIST)) return getList(key);
 		return getJSON(key);
 	}
 
@@ -71,7 +95,7 @@ public class SQLSaver implements Saver {
 
 	@Override
 	public boolean getBoolean(String key) {
-		return false;
+		return Boolean.parseBoolean(manager.getString(key, BOOLEAN));
 	}
 
 	@Override
@@ -81,26 +105,44 @@ public class SQLSaver implements Saver {
 
 	@Override
 	public List<?> getList(String key) {
-		return null;
+		String text = manager.getString(key, LIST);
+		try {
+			return text == null ? null : (JSONArray) new JSONParser().parse(text);
+		} catch (ParseException e) {
+			return null;
+		}
 	}
 
 	@Override
 	public List<String> getStringList(String key) {
-		return new ArrayList<>();
+		return items(key, item -> item instanceof String ? (String) item : null);
 	}
 
 	@Override
 	public List<Double> getDoubleList(String key) {
-		return new ArrayList<>();
+		return items(key, item -> item instanceof Number ? ((Number) item).doubleValue() : null);
 	}
 
 	@Override
 	public List<Integer> getIntegerList(String key) {
-		return new ArrayList<>();
+		return items(key, item -> item instanceof Number ? ((Number) item).intValue() : null);
 	}
 
 	@Override
 	public List<JSONObject> getJSONList(String key) {
-		return new ArrayList<>();
+		return items(key, item -> item instanceof JSONObject ? (JSONObject) item : null);
+	}
+
+	/**
+	 * @return The stored list's items that convert to the getter's type; an empty list when there is none.
+	 */
+	private <T> List<T> items(String key, Function<Object, T> convert) {
+		List<T> items = new ArrayList<>();
+		List<?> list = getList(key);
+		if (list != null) for (Object item : list) {
+			T value = convert.apply(item);
+			if (value != null) items.add(value);
+		}
+		return items;
 	}
 }

@@ -2,6 +2,7 @@ package me.pellenix.basecore.information.sql;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import me.pellenix.basecore.BaseCore;
@@ -10,6 +11,7 @@ import me.pellenix.basecore.TestServer;
 import me.pellenix.basecore.information.FlatFileSaver;
 import me.pellenix.basecore.information.Saver;
 
+import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.json.simple.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -43,7 +45,7 @@ class SQLTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void theSqlSaverHoldsStringsIntsDoublesAndJson() throws Exception {
+	void theSqlSaverHoldsStringsIntsDoublesJsonBooleansAndLists() throws Exception {
 		Saver saver = new SQLSaver(new SQLDataManager(TestServer.database(), "sqlsaver"));
 		json.put("kills", 3L);
 		saver.set(id + "s", "text");
@@ -51,6 +53,8 @@ class SQLTest {
 		saver.set(id + "d", 2.5);
 		saver.set(id + "j", json);
 		saver.set(id + "b", true);
+		saver.set(id + "l", Arrays.asList(3, 4));
+		saver.set(id + "x", new Location(null, 0, 0, 0));
 		assertTrue(TestServer.lastConsole().endsWith(Main.getMessageCore().getDefaults().get("CantSaveType")));
 		Thread.sleep(300);
 		assertEquals("text", saver.get(id + "s"));
@@ -59,7 +63,9 @@ class SQLTest {
 		assertEquals(json, saver.get(id + "j"));
 		assertEquals(7, saver.getInt(id + "i"));
 		assertEquals(0, saver.getInt(id + "s"));
-		assertNull(saver.get(id + "b"));
+		assertEquals(true, saver.get(id + "b"));
+		assertEquals(Arrays.asList(3, 4), saver.getIntegerList(id + "l"));
+		assertNull(saver.get(id + "x"));
 	}
 
 	@Test
