@@ -51,7 +51,7 @@ class EconomyTest {
 			Economy.saver = BaseCore.getDefaultSaver("economy", Main.getPlugin());
 			assertTrue(Economy.saver instanceof SQLSaver);
 			assertEquals(0, Economy.getBalance(player));
-			assertArrayEquals(new double[] {50, -20}, setAddDel(300));
+			assertArrayEquals(new double[] {50, -20}, setAddDel(0));
 		} finally {
 			Main.getPlugin().getConfig().set("Saver.Type", "file");
 			Economy.saver = file;

@@ -8,8 +8,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import me.pellenix.basecore.Main;
-
 import org.bukkit.scheduler.BukkitRunnable;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
@@ -52,6 +50,7 @@ public class SQLDataManager{
 		// The table starts with only ID and IDENTIFY. All other columns are added on demand by
 		// setPlayerData.
 		statement.executeUpdate("CREATE TABLE IF NOT EXISTS " + tableName + "(ID int NOT NULL AUTO_INCREMENT, IDENTIFY varchar(255) NOT NULL, PRIMARY KEY (ID));");
+		statement.close();
 	}
 	
 	/**
@@ -59,10 +58,9 @@ public class SQLDataManager{
 	 * @param uuid Part that the data will be appear.
 	 */
 	public void initValuesOf(String uuid) {
-		try {
-			// IDENTIFY is not unique, so calling this twice inserts duplicate rows. Check
-			// valuesInited first.
-			PreparedStatement statement = c.prepareStatement("INSERT INTO " + this.tableName + "(IDENTIFY) VALUES(?);");
+		// IDENTIFY is not unique, so calling this twice inserts duplicate rows. Check
+		// valuesInited first.
+		try (PreparedStatement statement = c.prepareStatement("INSERT INTO " + this.tableName + "(IDENTIFY) VALUES(?);")) {
 			statement.setString(1, uuid);
 			statement.executeUpdate();
 		} catch (SQLException e) {
@@ -76,8 +74,7 @@ public class SQLDataManager{
 	 * @return True if the specified value was created before.
 	 */
 	public boolean valuesInited(String uuid) {
-		try {
-			PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;");
+		try (PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;")) {
 			statement.setString(1, uuid);
 			ResultSet res = statement.executeQuery();
 			if(res.next()) {
@@ -162,14 +159,15 @@ public class SQLDataManager{
 			    }
 			    SQL += ";";
 			    statement.executeUpdate(SQL);
+			    statement.close();
 			}
-			// The update runs off the main thread two ticks later. A read made right after a set
-			// can still see the old value.
+			rs.close();
+			// The update runs at once on the caller's thread, so a read made right after a set sees
+			// the new value.
 			new BukkitRunnable() {
 				@Override
 				public void run() {
-					try {
-						PreparedStatement statement = c.prepareStatement("UPDATE " + tableName + " SET " + quoteIdentifier(key) + "=? WHERE IDENTIFY=?;");
+					try (PreparedStatement statement = c.prepareStatement("UPDATE " + tableName + " SET " + quoteIdentifier(key) + "=? WHERE IDENTIFY=?;")) {
 						// Every value is bound as a string, and the column's type determines how
 						// it gets converted.
 						statement.setString(1, Value.toString());
@@ -179,7 +177,7 @@ public class SQLDataManager{
 						e.printStackTrace();
 					}
 				}
-			}.runTaskLaterAsynchronously(Main.getPlugin(), 2);
+			}.run();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -192,8 +190,7 @@ public class SQLDataManager{
 	 * @return Found value.
 	 */
 	protected Object getPlayerData(String s, String key) {
-		try {
-			PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;");
+		try (PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;")) {
 			statement.setString(1, s);
 			ResultSet res = statement.executeQuery();
 			// With no matching row, getObject throws. That exception is caught and the method
@@ -208,8 +205,9 @@ public class SQLDataManager{
 	public JSONObject getJSON(String p, String path) {
 		JSONParser parser = new JSONParser();
 		try {
-			// Returns null if the stored text is not valid JSON.
-			return (JSONObject) parser.parse(getString(p, path));
+			// Returns null if nothing is stored there or the stored text is not valid JSON.
+			String text = getString(p, path);
+			return text == null ? null : (JSONObject) parser.parse(text);
 		} catch (ParseException e) {
 			return null;
 		}

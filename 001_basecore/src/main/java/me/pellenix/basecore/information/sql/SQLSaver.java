@@ -16,7 +16,7 @@ import org.json.simple.parser.ParseException;
 /**
  * A Saver over an SQLDataManager: each key is its own row, and each type SQLDataManager holds has its own
  * column. Booleans are kept as their text, and lists as JSON text (a JSONArray) whose items are of the types held.
- * A write lands about two ticks after set.
+ * A write lands before set returns.
  */
 public class SQLSaver implements Saver {
 

@@ -41,6 +41,7 @@ class SQLTest {
 		assertEquals("overworld", data.getString(id, "home.world"));
 		assertTrue(data.containsPath(id, "home.world"));
 		assertFalse(data.containsPath(id, "nothing"));
+		assertNull(data.getJSON(id, "nothing"));
 	}
 
 	@Test
