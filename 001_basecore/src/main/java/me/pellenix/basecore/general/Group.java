@@ -43,9 +43,8 @@ public class Group implements Listener, Serializable{
 	 */
 	public Group addPlayers(OfflinePlayer...p) {
 		for(OfflinePlayer in : p) {
-			// Adding a player who is already a member replaces their set with an empty one, which
-			// drops their permissions.
-			permissions.put(in.getUniqueId(), new HashSet<>());
+			// A player who is already a member keeps their permissions.
+			permissions.putIfAbsent(in.getUniqueId(), new HashSet<>());
 		}
 		return this;
 	}
@@ -82,9 +81,8 @@ public class Group implements Listener, Serializable{
 	 */
 	public boolean hasPermissions(OfflinePlayer p, String...permissions) {
 		for(String perm : permissions) {
-			// Calling this for a non-member throws. An empty permission list returns true for any
-			// member.
-			if(!this.permissions.get(p.getUniqueId()).contains(perm)) {
+			// A non-member holds no permission. An empty permission list returns true for anyone.
+			if(!hasPlayer(p) || !this.permissions.get(p.getUniqueId()).contains(perm)) {
 				return false;
 			}
 		}

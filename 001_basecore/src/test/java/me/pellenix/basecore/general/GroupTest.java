@@ -15,6 +15,7 @@ class GroupTest {
 		Group group = new Group("staff").addPlayers(steve).addPermissions(steve, "kick", "ban");
 		assertTrue(group.hasPlayer(steve));
 		assertFalse(group.hasPlayer(alex));
+		assertFalse(group.hasPermissions(alex, "kick"));
 		assertTrue(group.hasPermissions(steve, "kick", "ban"));
 		assertFalse(group.hasPermissions(steve, "kick", "op"));
 	}
