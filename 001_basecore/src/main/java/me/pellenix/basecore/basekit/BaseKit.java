@@ -98,7 +98,7 @@ public class BaseKit implements Listener, Serializable {
 	 * Removes the base kit.
 	 */
 	public void removeBaseKit() {
-		players.remove(this.p.getUniqueId());
+		players.remove(this.uuid, this);
 		this.p = null;
 		// Stops this kit's own handlers. Line 232 stops annotated-method dispatch.
 		HandlerList.unregisterAll(this);
