@@ -231,8 +231,9 @@ public class BaseKitCore implements Listener {
 
 				if (!a.permission().equals("")) if (!p.hasPermission(a.permission())) continue;
 
-				// The death cause is taken from the player's last damage cause.
-				if (!Main.arrayContains(a.cause(), p.getLastDamageCause().getCause())) continue;
+				// The death cause is taken from the player's last damage cause; a player with none
+				// passes only an empty cause filter.
+				if (!Main.arrayContains(a.cause(), p.getLastDamageCause() == null ? null : p.getLastDamageCause().getCause())) continue;
 
 				try {
 					m.invoke(b, e);
