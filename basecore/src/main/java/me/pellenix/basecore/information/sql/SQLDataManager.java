@@ -8,7 +8,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import org.bukkit.scheduler.BukkitRunnable;
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
@@ -77,11 +76,7 @@ public class SQLDataManager{
 		try (PreparedStatement statement = c.prepareStatement("SELECT * FROM " + this.tableName + " WHERE IDENTIFY = ?;")) {
 			statement.setString(1, uuid);
 			ResultSet res = statement.executeQuery();
-			if(res.next()) {
-				return true;
-			} else {
-				return false;
-			} 
+			return res.next();
 		} catch (SQLException e) {
 			// A database error is reported the same way as a missing row.
 			return false;
@@ -125,17 +120,17 @@ public class SQLDataManager{
 	 * @return If there was already data in path.
 	 */
 	public boolean containsPath(String player, String path) {
-		return getPlayerData(player, path) != null ? true : false;
+		return getPlayerData(player, path) != null;
 	}
 	
 	/**
 	 * Sets to the specified location, adding the column if it is missing.
 	 * @param s Identify which the data will be added to.
 	 * @param key Column of the data.
-	 * @param Value Data to add.
+	 * @param value Data to add.
 	 * @param type Value type of the data.
 	 */
-	protected void setPlayerData(String s, final String key, final Object Value, ObjType type) {
+	protected void setPlayerData(String s, String key, Object value, ObjType type) {
 		try {
 			DatabaseMetaData md = c.getMetaData();
 			// The column is created only if metadata does not list it. Its SQL type comes from the
@@ -143,41 +138,34 @@ public class SQLDataManager{
 			ResultSet rs = md.getColumns(null, null, tableName, key);
 			if (!rs.next()) {
 			    Statement statement = c.createStatement();
-			    String SQL = "ALTER TABLE " + tableName + " ADD " + quoteIdentifier(key) + " ";
+			    String sql = "ALTER TABLE " + tableName + " ADD " + quoteIdentifier(key) + " ";
 			    switch(type) {
 				    case STRING:
-				    	SQL += "varchar(255)";
+				    	sql += "varchar(255)";
 				    	break;
 				    case INTEGER:
-				    	SQL += "int";
+				    	sql += "int";
 				    	break;
 				    case FLOAT:
-					    SQL += "float";
+					    sql += "float";
 					    break;
 					default:
 						break;
 			    }
-			    SQL += ";";
-			    statement.executeUpdate(SQL);
+			    sql += ";";
+			    statement.executeUpdate(sql);
 			    statement.close();
 			}
 			rs.close();
 			// The update runs at once on the caller's thread, so a read made right after a set sees
 			// the new value.
-			new BukkitRunnable() {
-				@Override
-				public void run() {
-					try (PreparedStatement statement = c.prepareStatement("UPDATE " + tableName + " SET " + quoteIdentifier(key) + "=? WHERE IDENTIFY=?;")) {
-						// Every value is bound as a string, and the column's type determines how
-						// it gets converted.
-						statement.setString(1, Value.toString());
-						statement.setString(2, s);
-						statement.executeUpdate();
-					} catch (SQLException e) {
-						e.printStackTrace();
-					}
-				}
-			}.run();
+			try (PreparedStatement statement = c.prepareStatement("UPDATE " + tableName + " SET " + quoteIdentifier(key) + "=? WHERE IDENTIFY=?;")) {
+				// Every value is bound as a string, and the column's type determines how
+				// it gets converted.
+				statement.setString(1, value.toString());
+				statement.setString(2, s);
+				statement.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -219,7 +207,6 @@ public class SQLDataManager{
 	
 	private enum ObjType {
 		STRING, INTEGER, FLOAT;
-		private ObjType() {}
 	}
 	
 	/**
