@@ -102,8 +102,8 @@ public class AdvancedItem extends ItemStack implements Serializable{
 	 */
 	public static class Glow extends Enchantment {
 		public Glow() {super(132);}
-		@Override public boolean canEnchantItem(ItemStack arg0) {return false;}
-		@Override public boolean conflictsWith(Enchantment arg0) {return false;}
+		@Override public boolean canEnchantItem(ItemStack item) {return false;}
+		@Override public boolean conflictsWith(Enchantment other) {return false;}
 		@Override public EnchantmentTarget getItemTarget() {return null;}
 		@Override public int getMaxLevel() {return 0;}
 		@Override public String getName() {return null;}
