@@ -100,7 +100,7 @@ public class BaseKit implements Listener, Serializable {
 	public void removeBaseKit() {
 		players.remove(this.uuid, this);
 		this.p = null;
-		// Stops this kit's own handlers. Line 232 stops annotated-method dispatch.
+		// Stops this kit's own handlers. unRegisterBaseKit stops annotated-method dispatch.
 		HandlerList.unregisterAll(this);
 		BaseKitCore.unRegisterBaseKit(this);
 	}
