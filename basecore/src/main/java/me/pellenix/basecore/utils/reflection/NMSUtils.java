@@ -19,8 +19,8 @@ public class NMSUtils {
 	public static Class<?> getNMSArray(final String nms) {
 		return ClassUtils.getArrayClass("net.minecraft.server." + NMSUtils.getVersion() + "." + nms);
 	}
-	public static Class<?> getOBC(final String OBC) {
-		return ClassUtils.getClass("org.bukkit.craftbukkit." + NMSUtils.getVersion() + "." + OBC);
+	public static Class<?> getOBC(final String obc) {
+		return ClassUtils.getClass("org.bukkit.craftbukkit." + NMSUtils.getVersion() + "." + obc);
 	}
 
 	/**
@@ -39,11 +39,9 @@ public class NMSUtils {
 		// Escape backslashes and quotes so the message stays a single JSON string value
 		final String text = msg == null ? null : msg.replace("\\", "\\\\").replace("\"", "\\\"");
 		// A null message is joined as the word null, giving {"text":"null"}.
-		Object baseComponent;
 		// With no top-level ChatSerializer, it is reached through IChatBaseComponent instead. Both
 		// paths pass the same JSON to a.
-		if (NMSUtils.getNMS("ChatSerializer") == null) baseComponent = ClassUtils.getFullDeclaredObject(NMSUtils.getNMS("IChatBaseComponent"), null, "ChatSerializer.a(*)", new Parameter("{\"text\":\"" + text + "\"}"));
-		else baseComponent = ClassUtils.invokeDeclaredMethod(NMSUtils.getNMS("ChatSerializer"), null, "a", new Parameter("{\"text\":\"" + text + "\"}"));
-		return baseComponent;
+		if (NMSUtils.getNMS("ChatSerializer") == null) return ClassUtils.getFullDeclaredObject(NMSUtils.getNMS("IChatBaseComponent"), null, "ChatSerializer.a(*)", new Parameter("{\"text\":\"" + text + "\"}"));
+		return ClassUtils.invokeDeclaredMethod(NMSUtils.getNMS("ChatSerializer"), null, "a", new Parameter("{\"text\":\"" + text + "\"}"));
 	}
 }
