@@ -1,7 +1,6 @@
 package me.pellenix.basecore.utils;
 
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
@@ -11,10 +10,8 @@ public class JavaUtils {
 	 * none. A null value is compared safely.
 	 */
 	public static <T, E> T getKeyByValue(final Map<T, E> map, final E value) {
-		Map.Entry<T, E> entry;
-		final Iterator<Map.Entry<T, E>> iterator = map.entrySet().iterator();
-		while (iterator.hasNext()) {
-			if (Objects.equals(value, (entry = iterator.next()).getValue())) return entry.getKey();
+		for (final Map.Entry<T, E> entry : map.entrySet()) {
+			if (Objects.equals(value, entry.getValue())) return entry.getKey();
 		}
 		return null;
 	}
