@@ -13,14 +13,11 @@ public class MathUtils {
 	 * @return true if success is bigger than or equal to the random value, otherwise false
 	 */
 	public static boolean chance(int success, int max) {
-		Random r = new Random();
 		// rand is 1 to max, and max must be positive. With success 3 and max 10 the result is true
 		// 3 times in 10.
-		int rand = r.nextInt(max)+1;
+		int rand = new Random().nextInt(max)+1;
 		BaseCore.debug("The chance is from " + success + " to " + max + ". The rand is "+rand+" so the answer is "+(success >= rand)+".");
-		if(success >= rand)
-			return true;
-		return false;
+		return success >= rand;
 	}
 	
 	public static boolean containsNumber(double n1, double n2, double value) {
