@@ -34,14 +34,14 @@ public class SQLDataManager{
 	
 	/**
 	 * Constructor of SQLDataManager Class. 
-	 * @param sqlm MySQL Database to connect to.
+	 * @param database MySQL Database to connect to.
 	 * @param tableName Name of the table of the database.
 	 * @throws IOException
 	 * @throws SQLException
 	 * @throws ClassNotFoundException
 	 */
-	public SQLDataManager(MySQLDataBase sqlm, String tableName) throws IOException, SQLException, ClassNotFoundException {
-		this.database = sqlm;
+	public SQLDataManager(MySQLDataBase database, String tableName) throws IOException, SQLException, ClassNotFoundException {
+		this.database = database;
 		this.tableName = tableName;
 		// One connection is opened here and reused by every later call.
 		c = database.openConnection();
