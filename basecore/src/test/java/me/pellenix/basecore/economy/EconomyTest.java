@@ -23,15 +23,12 @@ import org.junit.jupiter.api.Test;
 class EconomyTest {
 	final CraftPlayer player = TestServer.SERVER.addPlayer("Steve");
 
-	/** Set 30, add 20, del 70, each step awaited; the balances seen after the first and the last. */
-	double[] setAddDel(long wait) throws InterruptedException {
+	/** Set 30, add 20, del 70; the balances seen after the first and the last. */
+	double[] setAddDel() {
 		Economy.setBalance(player, 30);
-		Thread.sleep(wait);
 		Economy.addBalance(player, 20);
-		Thread.sleep(wait);
 		double fifty = Economy.getBalance(player);
 		Economy.delBalance(player, 70);
-		Thread.sleep(wait);
 		return new double[] {fifty, Economy.getBalance(player)};
 	}
 
@@ -39,7 +36,7 @@ class EconomyTest {
 	void balancesOnTheFlatFileSaver() throws Exception {
 		assertTrue(Economy.saver instanceof FlatFileSaver);
 		assertEquals(0, Economy.getBalance(player));
-		assertArrayEquals(new double[] {50, -20}, setAddDel(0));
+		assertArrayEquals(new double[] {50, -20}, setAddDel());
 	}
 
 	@Test
@@ -51,7 +48,7 @@ class EconomyTest {
 			Economy.saver = BaseCore.getDefaultSaver("economy", Main.getPlugin());
 			assertTrue(Economy.saver instanceof SQLSaver);
 			assertEquals(0, Economy.getBalance(player));
-			assertArrayEquals(new double[] {50, -20}, setAddDel(0));
+			assertArrayEquals(new double[] {50, -20}, setAddDel());
 		} finally {
 			Main.getPlugin().getConfig().set("Saver.Type", "file");
 			Economy.saver = file;

@@ -22,7 +22,7 @@ class SQLTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void aPlugInReadsBackWhatItWroteOnceItLanded() throws Exception {
+	void aPlugInReadsBackWhatItWrote() throws Exception {
 		SQLDataManager data = new SQLDataManager(TestServer.database(), "sqltest");
 		assertFalse(data.valuesInited(id));
 		data.initValuesOf(id);
@@ -33,7 +33,6 @@ class SQLTest {
 		data.setDouble(id, "money", 2.5);
 		data.setJSON(id, "stats", json);
 		data.setString(id, "home.world", "overworld");
-		Thread.sleep(300);
 		assertEquals("Steve", data.getString(id, "name"));
 		assertEquals(3, data.getInt(id, "level"));
 		assertEquals(2.5, data.getDouble(id, "money"));
@@ -57,7 +56,6 @@ class SQLTest {
 		saver.set(id + "l", Arrays.asList(3, 4));
 		saver.set(id + "x", new Location(null, 0, 0, 0));
 		assertTrue(TestServer.lastConsole().endsWith(Main.getMessageCore().getDefaults().get("CantSaveType")));
-		Thread.sleep(300);
 		assertEquals("text", saver.get(id + "s"));
 		assertEquals(7, saver.get(id + "i"));
 		assertEquals(2.5, saver.get(id + "d"));
